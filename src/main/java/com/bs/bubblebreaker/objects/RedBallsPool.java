@@ -1,0 +1,48 @@
+package com.bs.bubblebreaker.objects;
+
+import org.andengine.engine.Engine;
+import org.andengine.util.adt.pool.GenericPool;
+
+/**
+ * xCoord and yCoord are static, so they are shared by every RedBallsPool. setCoord must directly
+ * precede each allocation.
+ */
+public class RedBallsPool extends GenericPool<Ball> {
+
+	private Engine engine;
+	private static float xCoord;
+	private static float yCoord;
+	
+	public static void setCoord(float xCoord, float yCoord) {
+		RedBallsPool.xCoord = xCoord;
+		RedBallsPool.yCoord = yCoord;
+	}
+	
+	public RedBallsPool(Engine engine) {
+		this.engine = engine;
+	}
+	
+	@Override
+	protected Ball onAllocatePoolItem() {
+		
+		return new Ball(xCoord, yCoord, FieldBalls.SIZE, FieldBalls.SIZE, EBallType.RED, engine.getVertexBufferObjectManager());
+		
+	}
+	
+	/**
+	 * Recycled balls stop updating and are hidden. onHandleObtainItem resets them before reuse.
+	 */
+	@Override
+	protected void onHandleRecycleItem(Ball ball) {
+		
+		ball.setIgnoreUpdate(true);
+		ball.setVisible(false);
+	}
+	@Override
+	protected void onHandleObtainItem(Ball ball) {
+		
+		ball.reset();
+		
+	}
+	
+}
