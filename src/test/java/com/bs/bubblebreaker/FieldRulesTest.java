@@ -11,8 +11,6 @@ import org.junit.Test;
 /** FieldBalls' rules, on laid-out fields played through the game. */
 public class FieldRulesTest extends GameTestBase {
 
-	private static final String EMPTY = "...........";
-
 	@Test
 	public void groupJoinsOnlyOrthogonalNeighboursOfSameColour() throws Exception {
 		resume(GameTypes.STANDARD, 0, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY,
@@ -39,9 +37,7 @@ public class FieldRulesTest extends GameTestBase {
 				"BRG........",
 				"RRGBVYBVYBV");
 
-		tapCell(1, 10);
-		tapCell(1, 10);
-		run(3);
+		removeGroup(1, 10);
 
 		assertEquals(EMPTY, field().get(8));
 		assertEquals(".YG........", field().get(9));
@@ -55,9 +51,7 @@ public class FieldRulesTest extends GameTestBase {
 				"Y.GG.....BR",
 				"BYRBVBRVYGV");
 
-		tapCell(2, 9);
-		tapCell(2, 9);
-		run(3);
+		removeGroup(2, 9);
 
 		assertEquals("..........V", field().get(8));
 		assertEquals("........YBR", field().get(9));
@@ -71,9 +65,7 @@ public class FieldRulesTest extends GameTestBase {
 				"RRGBVYBVYBV");
 		String preview = field().get(11).replace(".", "");
 
-		tapCell(0, 10);
-		tapCell(0, 10);
-		run(3);
+		removeGroup(0, 10);
 
 		StringBuilder column = new StringBuilder();
 		for (int row = 10; row > 10 - preview.length(); row--) {

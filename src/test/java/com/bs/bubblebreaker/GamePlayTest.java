@@ -19,8 +19,6 @@ import java.util.Set;
 
 public class GamePlayTest extends GameTestBase {
 
-	private static final String EMPTY = "...........";
-
 	@Test
 	public void playOpensNewRandomGame() throws Exception {
 		launch();
@@ -45,7 +43,7 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals("Continuous", hudText(0));
 		assertEquals("0", hudText(2));
 		assertEquals("0", hudText(4));
-		assertEquals(1, tile(activity.getEngine().getCamera().getHUD().getChildByIndex(5)));
+		assertEquals(1, tile(undo()));
 
 		// STANDARD has no preview row
 		activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -104,7 +102,7 @@ public class GamePlayTest extends GameTestBase {
 
 		assertEquals("16", hudText(2));
 		assertEquals("0", hudText(4));
-		assertEquals(0, tile(activity.getEngine().getCamera().getHUD().getChildByIndex(5)));
+		assertEquals(0, tile(undo()));
 		assertEquals(".BGVYYBGVYB", field().get(10));
 		assertEquals(EMPTY, field().get(9));
 		for (Ball ball : balls()) {

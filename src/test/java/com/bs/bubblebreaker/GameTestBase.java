@@ -41,6 +41,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
 
+	protected static final String EMPTY = "...........";
+
 	protected ActivityController<GameActivity> controller;
 	protected GameActivity activity;
 
@@ -69,7 +71,7 @@ public abstract class GameTestBase {
 	protected void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
-		run(0.05);
+		run(0.1);
 	}
 
 	/** A touch at camera coordinates, sent to the activity's view at its own scale. */
@@ -85,6 +87,13 @@ public abstract class GameTestBase {
 	/** Taps the centre of the cell in column col and row row. */
 	protected void tapCell(int col, int row) {
 		tap(col * 70 + 35, row * 70 + 260 + 35);
+	}
+
+	/** Taps a ball twice, removing its group, and lets the balls settle. */
+	protected void removeGroup(int col, int row) {
+		tapCell(col, row);
+		tapCell(col, row);
+		run(3);
 	}
 
 	/** Saves a field and a total for the type, as leaving a game does, and chooses the type. */
@@ -162,6 +171,10 @@ public abstract class GameTestBase {
 
 	protected String hudText(int index) {
 		return ((Text) activity.getEngine().getCamera().getHUD().getChildByIndex(index)).getText().toString();
+	}
+
+	protected IEntity undo() {
+		return activity.getEngine().getCamera().getHUD().getChildByIndex(5);
 	}
 
 	protected int tile(IEntity sprite) {

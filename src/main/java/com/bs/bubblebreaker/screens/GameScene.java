@@ -76,10 +76,10 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
         //remove update handler for sprites which don't change they position
         bg.setIgnoreUpdate(true);
         setBackground(new SpriteBackground(bg));
-        initHUD();
-        // Needs the HUD first, because setAnimation resets the score values that the HUD timer
-        // displays.
+        // Resets undo and the scores before the HUD is built, so a new game's undo tile starts
+        // greyed.
         setAnimation(isResume);
+        initHUD();
         // The tag identifies this scene as the GAME screen.
         setTag(EScreens.GAME.getValue());
         //mark the game as resumable
