@@ -1,5 +1,6 @@
 package com.bs.bubblebreaker;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.bs.bubblebreaker.managers.ResourceManager;
@@ -27,8 +28,13 @@ public class GameActivity extends SimpleBaseGameActivity {
 	private GoogleApiClient mGoogleApiClient;
 
 	@Override
-	protected EngineOptions onCreateEngineOptions() {
+	protected void onCreate( Bundle savedInstanceState ) {
 		mGoogleApiClient = new GoogleApiClient.Builder( this ).build();
+		super.onCreate( savedInstanceState );
+	}
+
+	@Override
+	protected EngineOptions onCreateEngineOptions() {
 		mCamera = new GameCamera( 0, 0, CAMERA_WIDTH, CAMERA_HEIGHT );
 		return new EngineOptions( true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy( CAMERA_WIDTH, CAMERA_HEIGHT ), mCamera );
 	}

@@ -16,14 +16,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class UndoButton extends TiledSprite {
 
-	private GameActivity mActivity;
-	private GameScene mScene;
 	private FieldBalls mField;
 
 	public UndoButton( GameActivity activity, GameScene scene, FieldBalls field, float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager ) {
 		super( pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager );
-		mActivity = activity;
-		mScene = scene;
 		mField = field;
 	}
 

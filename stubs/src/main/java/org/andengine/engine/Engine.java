@@ -96,7 +96,7 @@ public class Engine implements View.OnTouchListener {
 		final float scaleX = pView.getWidth() > 0 ? mCamera.getWidth() / pView.getWidth() : 1;
 		final float scaleY = pView.getHeight() > 0 ? mCamera.getHeight() / pView.getHeight() : 1;
 		return onSceneTouchEvent(new TouchEvent(pMotionEvent.getActionMasked(), pMotionEvent.getX() * scaleX,
-				pMotionEvent.getY() * scaleY, pMotionEvent.getPointerId(pMotionEvent.getActionIndex()), pMotionEvent));
+				pMotionEvent.getY() * scaleY, pMotionEvent.getPointerId(pMotionEvent.getActionIndex())));
 	}
 
 	private boolean onSceneTouchEvent(final TouchEvent pTouchEvent) {

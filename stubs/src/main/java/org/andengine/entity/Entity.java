@@ -20,7 +20,6 @@ public class Entity implements IEntity {
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
 	private int mTag;
-	private Color mColor = Color.WHITE;
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -104,10 +103,6 @@ public class Entity implements IEntity {
 		mVisible = pVisible;
 	}
 
-	public boolean isIgnoreUpdate() {
-		return mIgnoreUpdate;
-	}
-
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		mIgnoreUpdate = pIgnoreUpdate;
 	}
@@ -120,12 +115,8 @@ public class Entity implements IEntity {
 		mTag = pTag;
 	}
 
-	public Color getColor() {
-		return mColor;
-	}
-
+	/** Nothing is drawn, so the colour is not kept. */
 	public void setColor(final Color pColor) {
-		mColor = pColor;
 	}
 
 	@Override

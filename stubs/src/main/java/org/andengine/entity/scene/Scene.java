@@ -51,10 +51,6 @@ public class Scene extends Entity {
 		mBackground = pBackground;
 	}
 
-	public SpriteBackground getBackground() {
-		return mBackground;
-	}
-
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		final float x = pSceneTouchEvent.getX();
 		final float y = pSceneTouchEvent.getY();

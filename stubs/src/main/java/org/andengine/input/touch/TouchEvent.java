@@ -14,14 +14,12 @@ public class TouchEvent {
 	private final int mAction;
 	private final float mX, mY;
 	private final int mPointerID;
-	private final MotionEvent mMotionEvent;
 
-	public TouchEvent(final int pAction, final float pX, final float pY, final int pPointerID, final MotionEvent pMotionEvent) {
+	public TouchEvent(final int pAction, final float pX, final float pY, final int pPointerID) {
 		mAction = pAction;
 		mX = pX;
 		mY = pY;
 		mPointerID = pPointerID;
-		mMotionEvent = pMotionEvent;
 	}
 
 	public int getAction() {
@@ -38,10 +36,6 @@ public class TouchEvent {
 
 	public int getPointerID() {
 		return mPointerID;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return mMotionEvent;
 	}
 
 	public boolean isActionDown() {

@@ -3,37 +3,20 @@ package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
 
-/** A typeface at a size and colour, kept as plain values. */
+/** A typeface; nothing is drawn, so its size and colour are not kept. */
 public class Font {
 
 	private final Typeface mTypeface;
-	private final float mSize;
-	private final int mColor;
-	private boolean mLoaded;
 
-	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
+	public Font(final Typeface pTypeface) {
 		mTypeface = pTypeface;
-		mSize = pSize;
-		mColor = pColor;
 	}
 
 	public Typeface getTypeface() {
 		return mTypeface;
 	}
 
-	public float getSize() {
-		return mSize;
-	}
-
-	public int getColor() {
-		return mColor;
-	}
-
+	/** Nothing reaches a GPU here, so there is nothing to upload. */
 	public void load() {
-		mLoaded = true;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 }

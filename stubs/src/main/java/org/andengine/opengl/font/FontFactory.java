@@ -11,11 +11,11 @@ public class FontFactory {
 
 	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight,
 			final TextureOptions pTextureOptions, final Typeface pTypeface, final float pSize, final int pColor) {
-		return new Font(pTypeface, pSize, pColor);
+		return new Font(pTypeface);
 	}
 
 	public static StrokeFont createStroke(final FontManager pFontManager, final BitmapTextureAtlas pTexture, final Typeface pTypeface, final float pSize,
 			final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		return new StrokeFont(pTypeface, pSize, pColor, pStrokeWidth, pStrokeColor);
+		return new StrokeFont(pTypeface);
 	}
 }

@@ -3,23 +3,10 @@ package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
 
-/** A font drawn with an outline of a width and colour. */
+/** A font drawn with an outline. */
 public class StrokeFont extends Font {
 
-	private final float mStrokeWidth;
-	private final int mStrokeColor;
-
-	public StrokeFont(final Typeface pTypeface, final float pSize, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		super(pTypeface, pSize, pColor);
-		mStrokeWidth = pStrokeWidth;
-		mStrokeColor = pStrokeColor;
-	}
-
-	public float getStrokeWidth() {
-		return mStrokeWidth;
-	}
-
-	public int getStrokeColor() {
-		return mStrokeColor;
+	public StrokeFont(final Typeface pTypeface) {
+		super(pTypeface);
 	}
 }

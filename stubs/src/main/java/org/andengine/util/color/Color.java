@@ -1,37 +1,11 @@
 /* Stand-in for AndEngine (GLES2), which no registry here serves: it keeps the entity tree and draws nothing. */
 package org.andengine.util.color;
 
-/** A colour, red, green, blue and alpha from 0 to 1. */
+/** A colour, red, green and blue from 0 to 1; nothing is drawn, so it is not kept. */
 public class Color {
 
 	public static final Color WHITE = new Color(1, 1, 1);
 
-	private final float mRed, mGreen, mBlue, mAlpha;
-
 	public Color(final float pRed, final float pGreen, final float pBlue) {
-		this(pRed, pGreen, pBlue, 1);
-	}
-
-	public Color(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-		mAlpha = pAlpha;
-	}
-
-	public float getRed() {
-		return mRed;
-	}
-
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 }

@@ -9,7 +9,6 @@ import org.andengine.opengl.texture.bitmap.BitmapTextureFormat;
 public class BitmapTextureAtlas {
 
 	private final int mWidth, mHeight;
-	private boolean mLoaded;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		this(pTextureManager, pWidth, pHeight, BitmapTextureFormat.RGBA_8888, pTextureOptions);
@@ -28,11 +27,7 @@ public class BitmapTextureAtlas {
 		return mHeight;
 	}
 
+	/** Nothing reaches a GPU here, so there is nothing to upload. */
 	public void load() {
-		mLoaded = true;
-	}
-
-	public boolean isLoadedToHardware() {
-		return mLoaded;
 	}
 }
