@@ -5,22 +5,16 @@ import org.andengine.entity.Entity;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** A text in a font, with room for a fixed number of characters. */
+/** A text with room for a fixed number of characters; nothing is drawn, so its font is not kept. */
 public class Text extends Entity {
 
-	private final Font mFont;
 	private final int mCharactersMaximum;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		mFont = pFont;
 		mCharactersMaximum = pCharactersMaximum;
 		setText(pText);
-	}
-
-	public Font getFont() {
-		return mFont;
 	}
 
 	public CharSequence getText() {
