@@ -180,6 +180,9 @@ public class EndEntity extends Entity {
             cursor.moveToNext();
             bestScore = cursor.getInt(cursor.getColumnIndex("max_score"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return bestScore;
     }
 

@@ -353,7 +353,7 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
     /**
      * Floating score at the tap point. Over 1.4 s it rises 200 px (from pY-50 to pY-250) and grows
      * from 1x to 2x. Taps at x ≤ 384 drift right by 100 px, others drift left by 160 px. When
-     * finished, the text is emptied and hidden but stays attached.
+     * finished, the text is emptied, hidden, detached and disposed.
      */
     private void showMovedScore(float pX, float pY, int score) {
         final Text textScore = new Text(pX, pY, ResourceManager.fontMovedScore, Integer.toString(score), "XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(), engine.getVertexBufferObjectManager());
@@ -376,6 +376,8 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
                     public void run() {
                         textScore.setText("");
                         textScore.setVisible(false);
+                        getChildByIndex(LAYER_UNITS).detachChild(textScore);
+                        textScore.dispose();
                     }
                 });
             }

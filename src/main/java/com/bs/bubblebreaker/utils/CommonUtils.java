@@ -19,14 +19,14 @@ public class CommonUtils {
 		return center;
 	}
 	
-	/** Get a random number starting from the smaller of the given numbers */
+	/** Get a random number between the given numbers, both included */
 	public static int getRand(int low, int high){
 		int rn;
 		
 		if(low<high){
-			rn = (int) ((high * Math.random()) + low);		
+			rn = (int) (((high - low + 1) * Math.random()) + low);		
 		}else{
-			rn = (int) ((low * Math.random()) + high);	
+			rn = (int) (((low - high + 1) * Math.random()) + high);	
 		}
 		
 		return rn;

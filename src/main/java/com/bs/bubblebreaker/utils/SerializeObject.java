@@ -121,8 +121,8 @@ public class SerializeObject{
 			// read.
 			Log.e(TAG, "FileNot Found in ReadSettings filename = "+Filename);
 			try {
-				context.openFileOutput(Filename, Context.MODE_PRIVATE);
-			} catch (FileNotFoundException e1) {
+				context.openFileOutput(Filename, Context.MODE_PRIVATE).close();
+			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
 		} catch (IOException e) {

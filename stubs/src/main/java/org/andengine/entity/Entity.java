@@ -115,6 +115,10 @@ public class Entity implements IEntity {
 		mTag = pTag;
 	}
 
+	/** Nothing is drawn, so there is no buffer to release. */
+	public void dispose() {
+	}
+
 	/** Nothing is drawn, so the colour is not kept. */
 	public void setColor(final Color pColor) {
 	}
