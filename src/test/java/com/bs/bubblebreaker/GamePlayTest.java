@@ -13,7 +13,6 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 

@@ -22,7 +22,6 @@ public class Scene extends Entity {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mOnAreaTouchTraversalBackToFront = true;
 	private boolean mTouchAreaBindingOnActionDownEnabled;
-	private SpriteBackground mBackground;
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {
 		mTouchAreas.add(pTouchArea);
@@ -47,8 +46,8 @@ public class Scene extends Entity {
 		}
 	}
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final SpriteBackground pBackground) {
-		mBackground = pBackground;
 	}
 
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {

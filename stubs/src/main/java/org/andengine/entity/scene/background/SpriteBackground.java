@@ -3,12 +3,9 @@ package org.andengine.entity.scene.background;
 
 import org.andengine.entity.sprite.Sprite;
 
-/** A scene's background, drawn behind it: here only held. */
+/** A scene's background, drawn behind it; nothing is drawn, so its sprite is not kept. */
 public class SpriteBackground {
 
-	private final Sprite mSprite;
-
 	public SpriteBackground(final Sprite pSprite) {
-		mSprite = pSprite;
 	}
 }

@@ -1,12 +1,11 @@
 /* Stand-in for AndEngine (GLES2), which no registry here serves: it keeps the entity tree and draws nothing. */
 package org.andengine.util.adt.pool;
 
-import java.util.ArrayList;
-
-/** Keeps recycled items for reuse; subclasses allocate new ones and prepare items on recycle. */
+/**
+ * Subclasses allocate new items and prepare items on recycle. Nothing obtains items from the pool,
+ * so recycled items are not kept.
+ */
 public abstract class GenericPool<T> {
-
-	private final ArrayList<T> mAvailableItems = new ArrayList<T>();
 
 	protected abstract T onAllocatePoolItem();
 
@@ -16,8 +15,7 @@ public abstract class GenericPool<T> {
 	protected void onHandleObtainItem(final T pItem) {
 	}
 
-	public synchronized void recyclePoolItem(final T pItem) {
+	public void recyclePoolItem(final T pItem) {
 		onHandleRecycleItem(pItem);
-		mAvailableItems.add(pItem);
 	}
 }
