@@ -29,7 +29,7 @@ public class BlueBallsPool extends GenericPool<Ball> {
 
     @Override
     protected Ball onAllocatePoolItem() {
-        return new Ball(xCoord, yCoord, 70, 70, EBallType.BLUE, engine.getVertexBufferObjectManager());
+        return new Ball(xCoord, yCoord, FieldBalls.SIZE, FieldBalls.SIZE, EBallType.BLUE, engine.getVertexBufferObjectManager());
     }
 
     @Override

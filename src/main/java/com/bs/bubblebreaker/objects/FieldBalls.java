@@ -305,9 +305,9 @@ public class FieldBalls {
 					
 					if (b != null) {
 						
-						// Child 1 of the scene is the layer that every ball is attached to and
+						// The units layer of the scene is the one that every ball is attached to and
 						// detached from.
-						mScene.getChildByIndex(1).attachChild(b);
+						mScene.getChildByIndex(GameScene.LAYER_UNITS).attachChild(b);
 					}
 				}
 			}
@@ -329,7 +329,7 @@ public class FieldBalls {
 			
 			if (b != null) {
 				
-				mScene.getChildByIndex(1).detachChild(b);
+				mScene.getChildByIndex(GameScene.LAYER_UNITS).detachChild(b);
 				hideBall(b);
 				
 			}
@@ -354,7 +354,7 @@ public class FieldBalls {
 			
 			start_pos_x_rnd = j * FieldBalls.SIZE;
 			
-			mScene.getChildByIndex(1).attachChild(mRandomBalls.get(j-1));
+			mScene.getChildByIndex(GameScene.LAYER_UNITS).attachChild(mRandomBalls.get(j-1));
 		}
 	}
 
@@ -386,7 +386,7 @@ public class FieldBalls {
 					balls.get(i).get(balls.get(i).size() - 1 - i1).getParams().setpRealY(start_pos_y);
 					balls.get(i).get(balls.get(i).size() - 1 - i1).setY(start_pos_y);
 					
-					mScene.getChildByIndex(1).attachChild(balls.get(i).get(balls.get(i).size() - 1 - i1));
+					mScene.getChildByIndex(GameScene.LAYER_UNITS).attachChild(balls.get(i).get(balls.get(i).size() - 1 - i1));
 					
 				}
 				
@@ -458,7 +458,7 @@ public class FieldBalls {
 				
 				if (balls.get(i).get(j) != null) {
 					
-					mScene.getChildByIndex(1).detachChild(balls.get(i).get(j));
+					mScene.getChildByIndex(GameScene.LAYER_UNITS).detachChild(balls.get(i).get(j));
 					hideBall(balls.get(i).get(j));
 					balls.get(i).set(j, null);
 					
@@ -479,7 +479,7 @@ public class FieldBalls {
 				
 				if (balls.get(i).get(j) != null && balls.get(i).get(j).isSelected()) {
 					
-					scene.getChildByIndex(1).detachChild(balls.get(i).get(j));
+					scene.getChildByIndex(GameScene.LAYER_UNITS).detachChild(balls.get(i).get(j));
 					hideBall(balls.get(i).get(j));
 					balls.get(i).set(j, null);
 					
@@ -496,7 +496,7 @@ public class FieldBalls {
 				
 				if (b != null) {
 					
-					scene.getChildByIndex(1).detachChild(b);
+					scene.getChildByIndex(GameScene.LAYER_UNITS).detachChild(b);
 					hideBall(b);
 					
 				}
@@ -507,7 +507,7 @@ public class FieldBalls {
 			
 			if (b != null) {
 				
-				scene.getChildByIndex(1).detachChild(b);
+				scene.getChildByIndex(GameScene.LAYER_UNITS).detachChild(b);
 				hideBall(b);
 				
 			}

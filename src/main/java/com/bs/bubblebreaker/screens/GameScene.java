@@ -6,6 +6,7 @@ import android.util.Log;
 import com.bs.bubblebreaker.GameActivity;
 import com.bs.bubblebreaker.GameCamera;
 import com.bs.bubblebreaker.R;
+import com.bs.bubblebreaker.general.Const;
 import com.bs.bubblebreaker.managers.AchievementsManager;
 import com.bs.bubblebreaker.managers.GameManager;
 import com.bs.bubblebreaker.managers.GameTypeManager;
@@ -305,45 +306,45 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
 
         if (balls > maxBalls && activity.isSignedIn()) {
             AchievementsManager.saveMaxBalls(activity, balls);
-            if (balls >= 10 && 10 > maxBalls) {
+            if (balls >= Const.Knock_off_10_balls && Const.Knock_off_10_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_10_balls));
             }
 
-            if (balls >= 15 && 15 > maxBalls) {
+            if (balls >= Const.Knock_off_15_balls && Const.Knock_off_15_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_15_balls));
             }
 
-            if (balls >= 20 && 20 > maxBalls) {
+            if (balls >= Const.Knock_off_20_balls && Const.Knock_off_20_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_20_balls));
             }
-            if (balls >= 25 && 25 > maxBalls) {
+            if (balls >= Const.Knock_off_25_balls && Const.Knock_off_25_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_25_balls));
             }
-            if (balls >= 30 && 30 > maxBalls) {
+            if (balls >= Const.Knock_off_30_balls && Const.Knock_off_30_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_30_balls));
             }
-            if (balls >= 35 && 35 > maxBalls) {
+            if (balls >= Const.Knock_off_35_balls && Const.Knock_off_35_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_35_balls));
             }
-            if (balls >= 40 && 40 > maxBalls) {
+            if (balls >= Const.Knock_off_40_balls && Const.Knock_off_40_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_40_balls));
             }
-            if (balls >= 45 && 45 > maxBalls) {
+            if (balls >= Const.Knock_off_45_balls && Const.Knock_off_45_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_45_balls));
             }
-            if (balls >= 50 && 50 > maxBalls) {
+            if (balls >= Const.Knock_off_50_balls && Const.Knock_off_50_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_50_balls));
             }
-            if (balls >= 55 && 55 > maxBalls) {
+            if (balls >= Const.Knock_off_55_balls && Const.Knock_off_55_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_55_balls));
             }
-            if (balls >= 60 && 60 > maxBalls) {
+            if (balls >= Const.Knock_off_60_balls && Const.Knock_off_60_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_60_balls));
             }
-            if (balls >= 65 && 65 > maxBalls) {
+            if (balls >= Const.Knock_off_65_balls && Const.Knock_off_65_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_65_balls));
             }
-            if (balls >= 70 && 70 > maxBalls) {
+            if (balls >= Const.Knock_off_70_balls && Const.Knock_off_70_balls > maxBalls) {
                 Games.Achievements.unlock(activity.getGoogleApiClient(), activity.getString(R.string.Knock_off_70_balls));
             }
         }

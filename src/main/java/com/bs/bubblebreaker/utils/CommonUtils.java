@@ -72,7 +72,7 @@ public class CommonUtils {
 	public static boolean isTabletDevice(Context activityContext) {
 	    // Verifies if the Generalized Size of the device is XLARGE to be
 	    // considered a Tablet
-	    boolean xlarge = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    boolean xlarge = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    
 	    // If XLarge, checks if the Generalized Density is at least MDPI
 	    // (160dpi)
