@@ -13,8 +13,6 @@ import android.util.Log;
 import com.bs.bubblebreaker.db.tables.TableScore;
 import com.bs.bubblebreaker.managers.GameTypeManager;
 
-import java.io.File;
-
 /**
  * Serves the scores table through the two URIs registered in DbUri. Any other URI throws
  * UnsupportedOperationException.
@@ -34,8 +32,7 @@ public class DbContentProvider extends ContentProvider{
 
 		// Resolves the platform database path for DB_NAME. DB_PATH and DB_FULL_PATH end up holding
 		// the same full file path.
-		File f = new File( getContext().getDatabasePath(DB_NAME).getAbsolutePath());
-		DB_PATH = f.getPath();
+		DB_PATH = getContext().getDatabasePath(DB_NAME).getAbsolutePath();
 		DB_FULL_PATH = DB_PATH;
 		Log.e("DB_FULL_PATH", DB_FULL_PATH);
 		// Only the helper is created here. The database is opened through it on the first query,
@@ -217,7 +214,6 @@ public class DbContentProvider extends ContentProvider{
              break;
 
              case DbUri.Code.Score.BEST_SCORE: {
-                 String ids = uri.getLastPathSegment();
                  ret = db.update(TableScore.TABLE_NAME, contentValues, selection, selectionArgs);
              }
              break;

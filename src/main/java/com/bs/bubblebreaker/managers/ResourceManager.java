@@ -283,16 +283,6 @@ public class ResourceManager {
             // One column and two rows. With a 180x120 image, each state tile is 180x60.
             mResumeRegion = createTiledTexture(180, 120, 1, 2, BitmapTextureFormat.RGBA_4444, "resume.png");
         }
-
-
-        if (mResumeRegion == null) {
-            mResumeRegion = createTiledTexture(180, 120, 1, 2, BitmapTextureFormat.RGBA_4444, "resume.png");
-        }
-
-
-        if (mResumeRegion == null) {
-            mResumeRegion = createTiledTexture(180, 120, 1, 2, BitmapTextureFormat.RGBA_4444, "resume.png");
-        }
         if (mGameTypeRegion == null) {
             // Cut into 2 columns by 4 rows, giving eight tiles.
             mGameTypeRegion = createTiledTexture(517, 246, 2, 4, BitmapTextureFormat.RGBA_4444, "game_types.png");

@@ -171,12 +171,6 @@ public class Ball extends Sprite implements Cloneable, Serializable {
 
     private void particle() {
 
-        final float halfWidth = getWidth() / 2;
-        final float halfHeight = getHeight() / 2;
-
-        final float quarterWidth = getWidth() / 4;
-        final float quarterHeight = getHeight() / 4;
-
         // One blink lasts 0.8s: fade out over 0.4s, then back in over 0.4s. The loop repeats until
         // unregistered.
         mSequenceEntityModifier = new SequenceEntityModifier(new AlphaModifier(0.4f, 1.0f, 0.0f),

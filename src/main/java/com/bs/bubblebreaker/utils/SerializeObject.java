@@ -40,9 +40,7 @@ public class SerializeObject{
 
 			baos.close();
 
-			String string = new String( baos.toByteArray() );
-
-			return string;
+			return new String( baos.toByteArray() );
 		} catch( IOException e ) {
 			e.printStackTrace();
 		}
