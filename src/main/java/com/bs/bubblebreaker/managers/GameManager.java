@@ -94,7 +94,7 @@ public class GameManager {
 	public void setScore(int count_of_balls
 			) {
 		
-		 score = AlhOfScore(count_of_balls) ;
+		 score = calculateScore(count_of_balls) ;
 		
 	}
 
@@ -116,7 +116,7 @@ public class GameManager {
 	 * Removing n balls at once scores n*(n-1): 2 balls give 2, 5 balls give 20, and a single ball
 	 * gives 0.
 	 */
-	private int AlhOfScore(int count_of_balls){
+	private int calculateScore(int count_of_balls){
 		
 		return (count_of_balls-1) * count_of_balls; 
 		

@@ -59,10 +59,10 @@ public class GameTypeManager {
 	
 
 	/**
-	 * The Entity named Scene receives the sprites and mScene receives the touch areas. This must
-	 * run before any other method that uses mSettings or the buttons.
+	 * The entity receives the sprites and mScene receives the touch areas. This must run before
+	 * any other method that uses mSettings or the buttons.
 	 */
-	public void init(final Entity Scene,
+	public void init(final Entity entity,
 			final Scene mScene, final GameActivity mActivity) {
 	
 		
@@ -185,24 +185,24 @@ public class GameTypeManager {
 			    
 			    
 			    
-		          Scene.attachChild(button_resume);
+		          entity.attachChild(button_resume);
 		          
 		          mScene.registerTouchArea(button_resume);
 		          
 		          
-		          Scene.attachChild(button_standard);
+		          entity.attachChild(button_standard);
                   mScene.registerTouchArea(button_standard);                    
                   
                   
-                  Scene.attachChild(button_continuous);
+                  entity.attachChild(button_continuous);
                   mScene.registerTouchArea(button_continuous);                                         
                   
                  
-                  Scene.attachChild(button_shift);
+                  entity.attachChild(button_shift);
                   mScene.registerTouchArea(button_shift);
 				
                   
-                  Scene.attachChild(button_megashift);
+                  entity.attachChild(button_megashift);
                   mScene.registerTouchArea(button_megashift);
 		
 	}

@@ -363,8 +363,8 @@ public class ResourceManager {
     private Font createFontStroke(String font_path, float font_size, int font_color, float stroke_width, int stroke_color) {
         // A stroke font takes a prebuilt atlas rather than the separate manager and size arguments
         // the plain fonts use.
-        BitmapTextureAtlas orangeFontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
-        StrokeFont font = FontFactory.createStroke(engine.getFontManager(),orangeFontTexture, Typeface.createFromAsset(activity.getAssets(), font_path), font_size, true, font_color, stroke_width, stroke_color);
+        BitmapTextureAtlas strokeFontTexture = new BitmapTextureAtlas(engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+        StrokeFont font = FontFactory.createStroke(engine.getFontManager(),strokeFontTexture, Typeface.createFromAsset(activity.getAssets(), font_path), font_size, true, font_color, stroke_width, stroke_color);
         font.load();
         return font;
     }

@@ -42,10 +42,10 @@ public class Ball extends Sprite implements Cloneable, Serializable {
     // CONSTRUCTORS
     //------------------------------------------------------------
 
-    public Ball(float pX, float pY, float size, float size1, EBallType type, VertexBufferObjectManager vertexBufferObjectManager) {
+    public Ball(float pX, float pY, float pWidth, float pHeight, EBallType type, VertexBufferObjectManager vertexBufferObjectManager) {
         // The texture comes from ResourceManager's static regions. It is null if textures are not
         // loaded yet.
-        super(pX, pY, size, size1, getBallTexture(type), vertexBufferObjectManager);
+        super(pX, pY, pWidth, pHeight, getBallTexture(type), vertexBufferObjectManager);
 
         selected = false;
 

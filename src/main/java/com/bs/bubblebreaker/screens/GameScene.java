@@ -79,7 +79,7 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
         setBackground(new SpriteBackground(bg));
         // Resets undo and the scores before the HUD is built, so a new game's undo tile starts
         // greyed.
-        setAnimation(isResume);
+        initField(isResume);
         initHUD();
         // The tag identifies this scene as the GAME screen.
         setTag(EScreens.GAME.getValue());
@@ -170,7 +170,7 @@ public class GameScene extends Scene implements IOnSceneTouchListener {
      * restored and the total score is kept. A new game fills the field randomly and zeroes the
      * total.
      */
-    private void setAnimation(boolean isResume) {
+    private void initField(boolean isResume) {
 
         GameManager.getInstance().resetUndo();
         GameManager.getInstance().resetScore();
