@@ -92,7 +92,7 @@ public class GamePlayTest extends GameTestBase {
 		tapCell(3, 9);
 		tapCell(3, 9);
 
-		Text floating = (Text) ((Entity) scene().getChildByIndex(1)).getChildByIndex(balls().size());
+		Text floating = (Text) ((Entity) scene().getChildByIndex(GameScene.LAYER_UNITS)).getChildByIndex(balls().size());
 		assertEquals("6", floating.getText().toString());
 		run(0.7);
 		assertTrue(floating.getY() < 260 + 9 * 70 - 50);

@@ -15,6 +15,7 @@ import com.bs.bubblebreaker.managers.GameTypeManager;
 import com.bs.bubblebreaker.objects.Ball;
 import com.bs.bubblebreaker.objects.BallParams;
 import com.bs.bubblebreaker.objects.EBallType;
+import com.bs.bubblebreaker.screens.GameScene;
 import com.bs.bubblebreaker.ui.GameTypes;
 import com.bs.bubblebreaker.utils.SerializeObject;
 
@@ -134,7 +135,7 @@ public abstract class GameTestBase {
 	/** The balls on the game's units layer, preview row included. */
 	protected List<Ball> balls() {
 		List<Ball> balls = new ArrayList<Ball>();
-		Entity units = (Entity) scene().getChildByIndex(1);
+		Entity units = (Entity) scene().getChildByIndex(GameScene.LAYER_UNITS);
 		for (int n = 0; n < units.getChildCount(); n++) {
 			if (units.getChildByIndex(n) instanceof Ball) {
 				balls.add((Ball) units.getChildByIndex(n));
